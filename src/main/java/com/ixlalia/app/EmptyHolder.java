@@ -1,0 +1,7 @@
+package com.ixlalia.app;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder {
+}
