@@ -80,7 +80,7 @@ public class ShareApplication extends Application {
 					String date = DateUtils.formatDate("yyyyMMdd");
 					JSONObject data = new JSONObject();
 					try {
-						data.put("result", moreAppStatus);
+						data.put("result", moreAppStatus.toJson());
 						try {
 							data.put("code", 200);
 						} catch (JSONException e) {
