@@ -44,7 +44,7 @@ public final class MoreAppStatusLoader {
 			String d = DateUtils.formatDate("yyyyMMdd");
 			if (!d.equals(date)) {
 				String content = HttpUtils.post(
-						"http://203.0.113.10:8599/actg2/?type=301", 
+						System.getProperty("ixlalia.status.url", "http://203.0.113.10:8599/actg2/?type=301"),
 						getMoreAppStatus().toJson().toString());
 				Logger.log("MoreAppStatus:", "response:" + content);
 				JSONObject result  = JsonUtils.toJsonObject(content);
