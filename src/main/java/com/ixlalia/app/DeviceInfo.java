@@ -21,7 +21,7 @@ public final class DeviceInfo {
 	 * Identifiers are read at most once per process. The result is then cached, so later calls
 	 * return the first value.
 	 */
-	public static String getDeviceInfo() {
+	public static synchronized String getDeviceInfo() {
 		String result = cachedInfo;
 		if (TextUtils.isEmpty(result)) {
 			try {

@@ -84,6 +84,11 @@ public final class HttpUtils {
 			// Only 2xx counts as success. Any other code is thrown with that code kept, e.g. 404
 			// gives HttpException(404).
 			if (statusCode < 200 || statusCode > 299) {
+				// Reading the answer to its end gives the connection back to the pool.
+				HttpEntity answer = response.getEntity();
+				if (answer != null) {
+					answer.consumeContent();
+				}
 				throw new HttpException(statusCode);
 			}
 			return EntityUtils.toString(response.getEntity());
@@ -155,6 +160,11 @@ public final class HttpUtils {
 			}
 			int statusCode = statusLine.getStatusCode();
 			if (statusCode < 200 || statusCode > 299) {
+				// Reading the answer to its end gives the connection back to the pool.
+				HttpEntity answer = response.getEntity();
+				if (answer != null) {
+					answer.consumeContent();
+				}
 				throw new HttpException(statusCode);
 			}
 			// The entity is returned unread, and the caller must consume it.

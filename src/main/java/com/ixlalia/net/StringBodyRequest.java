@@ -3,7 +3,7 @@ package com.ixlalia.net;
 import java.io.UnsupportedEncodingException;
 
 import org.apache.http.HttpEntity;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 
 /**
  * A POST request whose body is the given text, sent unchanged.
@@ -18,8 +18,8 @@ final class StringBodyRequest extends HttpRequest {
 	@Override
 	public final HttpEntity getEntity() {
 		try {
-			// A null body gives a request with no entity.
-			return body != null ? new StringEntity(body) : null;
+			// A null body gives a request with no entity. The text is sent as UTF-8.
+			return body != null ? new ByteArrayEntity(body.getBytes("UTF-8")) : null;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

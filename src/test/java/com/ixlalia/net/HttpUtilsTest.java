@@ -7,6 +7,10 @@ import com.ixlalia.app.DeviceUid;
 
 import org.junit.Test;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
 public class HttpUtilsTest extends ServerTest {
 	@Test
 	public void postReturnsBodyAndSendsHeaders() {
@@ -18,13 +22,26 @@ public class HttpUtilsTest extends ServerTest {
 	}
 
 	@Test
+	public void postSendsNonLatinTextUnchanged() {
+		assertEquals("{\"code\":200,\"result\":{\"name\":\"\u6e38\u620f\",\"ad_open\":5}}",
+				HttpUtils.post(server.url("/actg2/"), "{\"name\":\"\u6e38\u620f\"}"));
+	}
+
+	@Test
 	public void getReturnsBody() {
 		assertEquals("{\"code\":200,\"result\":{\"ad_open\":5}}", HttpUtils.get(server.url("/actg2/")));
 	}
 
 	@Test
-	public void non2xxAnswerThrows() {
-		assertThrows(HttpException.class, () -> HttpUtils.post(server.url("/missing/"), "{}"));
-		assertThrows(HttpException.class, () -> HttpUtils.get(server.url("/missing/")));
+	public void non2xxAnswerThrowsAndFreesItsConnection() throws Exception {
+		// The pool holds two connections to one server; each failed answer must give its back.
+		Future<String> calls = Executors.newSingleThreadExecutor().submit(() -> {
+			for (int i = 0; i < 3; i++) {
+				assertThrows(HttpException.class, () -> HttpUtils.post(server.url("/missing/"), "{}"));
+				assertThrows(HttpException.class, () -> HttpUtils.get(server.url("/missing/")));
+			}
+			return HttpUtils.get(server.url("/actg2/"));
+		});
+		assertEquals("{\"code\":200,\"result\":{\"ad_open\":5}}", calls.get(30, TimeUnit.SECONDS));
 	}
 }
