@@ -17,12 +17,12 @@ public final class PrefsStore {
 		return prefs;
 	}
 
-	public static String getString2(String key) {
+	public static String getString(String key) {
 		// A null or empty key returns null.
 		return !TextUtils.isEmpty(key) ? getPrefs().getString(key, null) : null;
 	}
 
-	public static void putString2(String key, String value) {
+	public static void putString(String key, String value) {
 		SharedPreferences prefs = getPrefs();
 		// A null or empty value removes the key, so an empty string is never stored. commit writes
 		// synchronously.

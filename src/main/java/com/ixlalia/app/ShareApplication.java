@@ -86,8 +86,8 @@ public class ShareApplication extends Application {
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
-						PrefsStore.putString2("more_app_status2", data.toString());
-						PrefsStore.putString2("more_app_status_date2", date);
+						PrefsStore.putString("more_app_status2", data.toString());
+						PrefsStore.putString("more_app_status_date2", date);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

@@ -14,7 +14,7 @@ public final class MoreAppStatusLoader {
 	public static MoreAppStatus getMoreAppStatus() {
 		MoreAppStatus moreAppStatus = null;
 		try {
-			String content = PrefsStore.getString2("more_app_status2");
+			String content = PrefsStore.getString("more_app_status2");
 			moreAppStatus = parseStatus(content);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -40,7 +40,7 @@ public final class MoreAppStatusLoader {
 	public static MoreAppStatus fetchMoreAppStatus() {
 		MoreAppStatus moreAppStatus = null;
 		try {
-			String date = PrefsStore.getString2("more_app_status_date2");
+			String date = PrefsStore.getString("more_app_status_date2");
 			String d = DateUtils.formatDate("yyyyMMdd");
 			if (!d.equals(date)) {
 				String content = HttpUtils.post(
@@ -51,8 +51,8 @@ public final class MoreAppStatusLoader {
 				// The date is stored only on success, so a failed fetch is retried on the next
 				// call.
 				if(ResultParser.isSuccess(result)) {
-					PrefsStore.putString2("more_app_status2", content);
-					PrefsStore.putString2("more_app_status_date2", d);
+					PrefsStore.putString("more_app_status2", content);
+					PrefsStore.putString("more_app_status_date2", d);
 				}
 				moreAppStatus = parseStatus(content);
 			}

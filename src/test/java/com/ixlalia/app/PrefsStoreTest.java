@@ -8,10 +8,10 @@ import org.junit.Test;
 public class PrefsStoreTest extends AppTest {
 	@Test
 	public void storedValueIsReadBackAndEmptyValueRemovesKey() {
-		PrefsStore.putString2("k", "v");
-		assertEquals("v", PrefsStore.getString2("k"));
+		PrefsStore.putString("k", "v");
+		assertEquals("v", PrefsStore.getString("k"));
 
-		PrefsStore.putString2("k", "");
+		PrefsStore.putString("k", "");
 		assertFalse(ShareApplication.getInstance().getSharedPreferences("ilook", 0).contains("k"));
 	}
 }

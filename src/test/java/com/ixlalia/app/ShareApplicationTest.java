@@ -18,12 +18,12 @@ public class ShareApplicationTest extends AppTest {
 
 	@Test
 	public void storedAdOffStatusIsResetAndCachedForToday() throws Exception {
-		PrefsStore.putString2("more_app_status2", "{\"code\":200,\"result\":{\"ad_open\":0}}");
+		PrefsStore.putString("more_app_status2", "{\"code\":200,\"result\":{\"ad_open\":0}}");
 		ShareApplication.getInstance().onCreate();
 
 		assertTrue(ShareApplication.hasAdFlag(0x108));
-		assertEquals(DateUtils.formatDate("yyyyMMdd"), PrefsStore.getString2("more_app_status_date2"));
-		JSONObject stored = new JSONObject(PrefsStore.getString2("more_app_status2"));
+		assertEquals(DateUtils.formatDate("yyyyMMdd"), PrefsStore.getString("more_app_status_date2"));
+		JSONObject stored = new JSONObject(PrefsStore.getString("more_app_status2"));
 		assertEquals(0x108, stored.getJSONObject("result").getInt("ad_open"));
 	}
 }

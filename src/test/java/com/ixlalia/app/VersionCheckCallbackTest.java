@@ -11,7 +11,7 @@ public class VersionCheckCallbackTest extends AppTest {
 	@Test
 	public void successStoresToday() {
 		new VersionCheckCallback().onResponse("{\"code\":200,\"result\":{}}");
-		assertEquals(DateUtils.formatDate("yyyyMMdd"), PrefsStore.getString2("vsr_c_update"));
+		assertEquals(DateUtils.formatDate("yyyyMMdd"), PrefsStore.getString("vsr_c_update"));
 	}
 
 	@Test
@@ -20,6 +20,6 @@ public class VersionCheckCallbackTest extends AppTest {
 		callback.onResponse("");
 		callback.onResponse("not json");
 		callback.onResponse("{\"code\":500}");
-		assertNull(PrefsStore.getString2("vsr_c_update"));
+		assertNull(PrefsStore.getString("vsr_c_update"));
 	}
 }

@@ -16,7 +16,7 @@ public class MoreAppStatusLoaderTest extends ServerTest {
 
 		assertEquals(5, status.adOpen);
 		assertEquals(7, status.channel);
-		assertEquals(DateUtils.formatDate("yyyyMMdd"), PrefsStore.getString2("more_app_status_date2"));
+		assertEquals(DateUtils.formatDate("yyyyMMdd"), PrefsStore.getString("more_app_status_date2"));
 		assertEquals(5, MoreAppStatusLoader.getMoreAppStatus().adOpen);
 		assertNull(MoreAppStatusLoader.fetchMoreAppStatus());
 	}
@@ -26,6 +26,6 @@ public class MoreAppStatusLoaderTest extends ServerTest {
 		System.setProperty("ixlalia.status.url", server.url("/missing/"));
 
 		assertNull(MoreAppStatusLoader.fetchMoreAppStatus());
-		assertNull(PrefsStore.getString2("more_app_status_date2"));
+		assertNull(PrefsStore.getString("more_app_status_date2"));
 	}
 }
