@@ -46,7 +46,7 @@ public class AdBaseActivity extends Activity {
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
 		// findViewById returns null when the layout has no ad_container.
-		RelativeLayout layout = (RelativeLayout)findViewById(R.id.ad_container);
+		RelativeLayout layout = findViewById(R.id.ad_container);
 		adManager.setAdContainer(layout);
 	}
 }

@@ -41,7 +41,7 @@ public class AdBaseListActivity extends ListActivity {
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		RelativeLayout layout = (RelativeLayout)findViewById(R.id.ad_container);
+		RelativeLayout layout = findViewById(R.id.ad_container);
 		adManager.setAdContainer(layout);
 	}
 }

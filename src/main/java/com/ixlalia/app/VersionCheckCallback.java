@@ -29,8 +29,7 @@ public final class VersionCheckCallback implements ResponseCallback {
 		}
 		
 		if(valid && ResultParser.isSuccess(data)) {
-			final String d = DateUtils.formatDate("yyyyMMdd");
-			PrefsStore.putString("vsr_c_update", d);
+			PrefsStore.putString("vsr_c_update", DateUtils.formatDate("yyyyMMdd"));
 		}
 	}
 }

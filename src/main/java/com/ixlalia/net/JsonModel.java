@@ -17,9 +17,9 @@ public abstract class JsonModel implements Serializable{
 			return null;
 		}
 		try {
-			final JsonModel model = c.newInstance();
+			final T model = c.newInstance();
 			model.fillFromJson(data);
-			return (T) model;
+			return model;
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
