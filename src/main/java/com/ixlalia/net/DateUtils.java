@@ -15,6 +15,6 @@ public final class DateUtils {
 	}
 
 	private static Date getSysTime() {
-		return 0L > 0 ? new Date(0L) : new Date();
+		return new Date();
 	}
 }
