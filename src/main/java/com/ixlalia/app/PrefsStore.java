@@ -1,5 +1,6 @@
 package com.ixlalia.app;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -12,7 +13,7 @@ public final class PrefsStore {
 	private static SharedPreferences getPrefs() {
 		if (prefs == null) {
 			prefs = ShareApplication.getInstance().getSharedPreferences(
-					"ilook", 0);
+					"ilook", Context.MODE_PRIVATE);
 		}
 		return prefs;
 	}

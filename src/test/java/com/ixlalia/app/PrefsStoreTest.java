@@ -3,6 +3,8 @@ package com.ixlalia.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
+
 import org.junit.Test;
 
 public class PrefsStoreTest extends AppTest {
@@ -12,6 +14,6 @@ public class PrefsStoreTest extends AppTest {
 		assertEquals("v", PrefsStore.getString("k"));
 
 		PrefsStore.putString("k", "");
-		assertFalse(ShareApplication.getInstance().getSharedPreferences("ilook", 0).contains("k"));
+		assertFalse(ShareApplication.getInstance().getSharedPreferences("ilook", Context.MODE_PRIVATE).contains("k"));
 	}
 }
